@@ -60,8 +60,8 @@ public class ResourcesTest {
     public void appThemeLeadsToActionSheetBackgrounds() {
         Resources.Theme appTheme = context.getResources().newTheme();
         appTheme.applyStyle(context.getApplicationInfo().theme, true);
-        TypedArray theme = appTheme.obtainStyledAttributes(R.styleable.ActionSheets);
-        int style = theme.getResourceId(R.styleable.ActionSheets_actionSheetStyle, 0);
+        TypedArray sheets = appTheme.obtainStyledAttributes(R.styleable.ActionSheets);
+        int style = sheets.getResourceId(R.styleable.ActionSheets_actionSheetStyle, 0);
         assertNotEquals(0, style);
         TypedArray sheet = context.obtainStyledAttributes(style, R.styleable.ActionSheet);
         for (int index : new int[] {R.styleable.ActionSheet_cancelButtonBackground,
